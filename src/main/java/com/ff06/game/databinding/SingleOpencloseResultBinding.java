@@ -1,0 +1,108 @@
+package com.ff06.game.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ff06.game.R;
+
+/**
+ * Binding for single_openclose_result: the jodi, patti and single RecyclerViews plus a date
+ * TextView. This class only looks the views up and sets no adapter or layout manager on them.
+ */
+public final class SingleOpencloseResultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvJodi;
+
+  @NonNull
+  public final RecyclerView rvPatti;
+
+  @NonNull
+  public final RecyclerView rvSingle;
+
+  @NonNull
+  public final TextView textDate;
+
+  private SingleOpencloseResultBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvJodi, @NonNull RecyclerView rvPatti, @NonNull RecyclerView rvSingle,
+      @NonNull TextView textDate) {
+    this.rootView = rootView;
+    this.rvJodi = rvJodi;
+    this.rvPatti = rvPatti;
+    this.rvSingle = rvSingle;
+    this.textDate = textDate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SingleOpencloseResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SingleOpencloseResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the layout root is returned for bind. addView below attaches it only when
+    // asked, and throws if parent is null.
+    View root = inflater.inflate(R.layout.single_openclose_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SingleOpencloseResultBinding bind(@NonNull View rootView) {
+    int id;
+    // On a failed lookup, id holds that view's id for the error message. Checks run jodi, patti,
+    // single, then date.
+    missingId: {
+      id = R.id.rv_jodi;
+      RecyclerView rvJodi = ViewBindings.findChildViewById(rootView, id);
+      if (rvJodi == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_patti;
+      RecyclerView rvPatti = ViewBindings.findChildViewById(rootView, id);
+      if (rvPatti == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_single;
+      RecyclerView rvSingle = ViewBindings.findChildViewById(rootView, id);
+      if (rvSingle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_date;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new SingleOpencloseResultBinding((LinearLayout) rootView, rvJodi, rvPatti, rvSingle,
+          textDate);
+    }
+    // Turns the failing id into a resource name so the exception says which view is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
