@@ -1,0 +1,96 @@
+package com.ff06.game;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** The stand-in server for the tests, on a free loopback port, and ways to wait for its answers. */
+class StandIn {
+    static StandInServer server;
+    static long lastNumber = 9000000000L;
+
+    static StandInServer start() throws IOException {
+        if (server == null) {
+            server = new StandInServer(0);
+            String url = "http://127.0.0.1:" + server.port() + "/";
+            System.setProperty("ff06.api_url", url);
+            System.setProperty("ff06.otp_url", url);
+        }
+        return server;
+    }
+
+    static String newNumber() {
+        return String.valueOf(++lastNumber);
+    }
+
+    static MyInterface api() {
+        return ApiClient.getApiClient().create(MyInterface.class);
+    }
+
+    /** Registers a new number at the stand-in with this much in its wallet; gives its uid. */
+    static String register(String number, int rupees) throws IOException, JSONException {
+        String uid = new JSONObject(api().new_register(number, "secret", "", "Tester").execute().body()).getString("uid");
+        if (rupees > 0) api().add_money(uid, String.valueOf(rupees), "T" + uid, "Bank").execute();
+        return uid;
+    }
+
+    /** A new player with this much in the wallet, stored as the app's user. */
+    static String signIn(int rupees) throws IOException, JSONException {
+        String uid = register(newNumber(), rupees);
+        new User(RuntimeEnvironment.getApplication()).setUser_id(uid);
+        return uid;
+    }
+
+    static String balance(String uid) throws IOException, JSONException {
+        return new JSONObject(api().wallet_balance(uid).execute().body()).getJSONObject("alldata").getString("balance");
+    }
+
+    /** Runs the main looper, as a device does, until the condition holds. */
+    static void await(BooleanSupplier condition) {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            assertTrue("timed out", tries < 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next screen that the activity starts, once it has started one. */
+    static Intent started(Activity activity) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The latest dialog once it shows this view with this text. */
+    static Dialog awaitDialog(int id, String text) {
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(id) instanceof TextView
+                    && text.equals(((TextView) dialog.findViewById(id)).getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+}
