@@ -25,10 +25,9 @@ import retrofit2.Response;
  */
 public class Add_Money extends AppCompatActivity {
     TextView btn_add,wallet;
-    String user_id,mode_check;
+    String user_id;
     MyInterface myInterface;
     EditText edit_money,edit_txn_money;
-    RadioButton transfer_mode;
     RadioGroup radioGroup;
     User user;
     @Override
@@ -49,12 +48,6 @@ public class Add_Money extends AppCompatActivity {
         wallet = findViewById(R.id.wallet);
 
         radioGroup = findViewById(R.id.radioGroup);
-        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            transfer_mode = group.findViewById(checkedId);
-            if (null != transfer_mode && checkedId > -1) {
-                mode_check = transfer_mode.getText().toString();
-            }
-        });
 
         btn_add.setOnClickListener(v -> {
             if (edit_money.getText().toString().equals(""))
@@ -71,16 +64,17 @@ public class Add_Money extends AppCompatActivity {
             }
             else
             {
-                add_money(edit_money.getText().toString(),edit_txn_money.getText().toString());
+                RadioButton transfer_mode = findViewById(radioGroup.getCheckedRadioButtonId());
+                add_money(edit_money.getText().toString(),edit_txn_money.getText().toString(),transfer_mode.getText().toString());
             }
         });
 
         fetch_wallet();
     }
 
-    private void add_money(String amount, String txnnumber)
+    private void add_money(String amount, String txnnumber, String transfer_type)
     {
-        Call<String> call = myInterface.add_money(user_id,amount,txnnumber,mode_check);
+        Call<String> call = myInterface.add_money(user_id,amount,txnnumber,transfer_type);
         ProgressUtils.showLoadingDialog(this);
         call.enqueue(new Callback<String>() {
             @Override
