@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -110,6 +111,11 @@ public class Withdraw_Money extends AppCompatActivity {
 
         fetch_wallet();
 
+        receiver = new NetworkChangeReceiver();
+        registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        builder = new AlertDialog.Builder(this);
+        dialog = builder.setView(getLayoutInflater().inflate(R.layout.custom_no_internet, null)).create();
+        dialog.setCancelable(false);
     }
     private void withdraw_money(String amount)
     {

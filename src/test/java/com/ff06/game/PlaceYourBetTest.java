@@ -8,16 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +38,27 @@ public class PlaceYourBetTest {
         StandIn.start();
     }
 
-    /** The screen as the host starts it, for game 7, closing in this many seconds. */
-    PlaceYourBet open(String playtype, String gametype, String multiType, int secondsLeft) {
+    /** The screen as the home opens it for the stand-in's MULTI game 1, closing in this many seconds. */
+    PlaceYourBet open(String playtype, int secondsLeft) {
         Intent intent = new Intent(app, PlaceYourBet.class)
-                .putExtra("gid", "7").putExtra("playtype", playtype).putExtra("gametype", gametype)
-                .putExtra("end_time", LocalTime.now().plusSeconds(secondsLeft).withNano(0).toString())
-                .putExtra("multi_type", multiType).putExtra("game_name", "Morning Star");
+                .putExtra("gid", "1").putExtra("playtype", playtype).putExtra("gametype", "MULTI")
+                .putExtra("end_time", LocalTime.now().plusSeconds(secondsLeft).format(DateTimeFormatter.ofPattern("HH:mm:ss")))
+                .putExtra("multi_type", "MULTI").putExtra("game_name", "Morning Star");
         return Robolectric.buildActivity(PlaceYourBet.class, intent).setup().get();
+    }
+
+    /** The screen that the home opens for its first game in this list and this play type. */
+    PlaceYourBet fromHome(boolean openClose, String playtype) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView games = openClose ? home.binding.rvGames2 : home.binding.rvGames;
+        StandIn.await(() -> games.getChildCount() > 0);
+        games.getChildAt(0).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView playtypes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < playtypes.getCount(); i++) {
+            if (playtypes.getItemAtPosition(i).equals(playtype)) playtypes.performItemClick(null, i, i);
+        }
+        return Robolectric.buildActivity(PlaceYourBet.class, StandIn.started(home)).setup().get();
     }
 
     void add(PlaceYourBet screen, String digit, String amount) {
@@ -73,12 +88,15 @@ public class PlaceYourBetTest {
     @Test
     public void betsAreAddedDeletedAndPlayed() throws Exception {
         String uid = StandIn.signIn(1000);
-        StandIn.api().type_multi_single(uid, "9", "10", "7", "SINGLE").execute();
-        PlaceYourBet screen = open("SINGLE", "MULTI", "MULTI", 3600);
+        StandIn.api().type_multi_single(uid, "9", "10", "1", "SINGLE").execute();
+        PlaceYourBet screen = fromHome(false, "SINGLE");
+        Intent extras = screen.getIntent();
+        assertEquals("1 MULTI MULTI", extras.getStringExtra("gid") + " " + extras.getStringExtra("gametype") + " " + extras.getStringExtra("multi_type"));
+        assertTrue(extras.getStringExtra("end_time").matches("\\d\\d:\\d\\d:\\d\\d"));
         StandIn.await(() -> screen.wallet_money.getText().toString().equals("1000.00"));
-        assertEquals("Morning Star", screen.text_game_name.getText().toString());
+        assertEquals("Sunrise", screen.text_game_name.getText().toString());
         assertEquals("SINGLE", screen.play_type.getText().toString());
-        assertTrue(screen.text_view_countdown.getText().toString().matches("0[01] : \\d\\d : \\d\\d "));
+        assertTrue(screen.text_view_countdown.getText().toString().matches("\\d\\d : \\d\\d : \\d\\d "));
 
         addAndAwait(screen, "5", "50", 1);
         addAndAwait(screen, "7", "100", 2);
@@ -92,7 +110,7 @@ public class PlaceYourBetTest {
 
         screen.text_play.performClick();
         confirm("Are you sure you want to play ???");
-        Dialog summary = StandIn.awaitDialog(R.id.text_game, "Game 7");
+        Dialog summary = StandIn.awaitDialog(R.id.text_game, "Sunrise");
         assertEquals("Type: SINGLE", ((TextView) summary.findViewById(R.id.text_type)).getText().toString());
         RecyclerView played = summary.findViewById(R.id.rv_data);
         assertEquals(1, played.getAdapter().getItemCount());
@@ -106,7 +124,8 @@ public class PlaceYourBetTest {
     @Test
     public void openCloseBetsGoThroughTheirOwnCalls() throws Exception {
         String uid = StandIn.signIn(1000);
-        PlaceYourBet screen = open("OPENPATTI", "OPENCLOSE", "OPENCLOSE", 3600);
+        PlaceYourBet screen = fromHome(true, "OPENPATTI");
+        assertEquals("2 OPENCLOSE", screen.gid + " " + screen.gametype);
         addAndAwait(screen, "123", "200", 1);
         assertEquals(View.VISIBLE, screen.card_bets.getVisibility());
 
@@ -119,7 +138,7 @@ public class PlaceYourBetTest {
         addAndAwait(screen, "456", "300", 1);
         screen.text_play.performClick();
         confirm("Are you sure you want to play ???");
-        Dialog summary = StandIn.awaitDialog(R.id.text_game, "Game 7");
+        Dialog summary = StandIn.awaitDialog(R.id.text_game, "Noon");
         assertEquals("Done", ((Button) summary.findViewById(R.id.btn_dismiss)).getText().toString());
         assertEquals("Type: OPENPATTI", ((TextView) summary.findViewById(R.id.text_type)).getText().toString());
         assertEquals("700", StandIn.balance(uid));
@@ -128,7 +147,8 @@ public class PlaceYourBetTest {
     @Test
     public void cpBetsHaveNoDeleteButton() throws Exception {
         StandIn.signIn(1000);
-        PlaceYourBet screen = open("CP", "MULTI", "CP", 3600);
+        PlaceYourBet screen = fromHome(false, "CP");
+        assertEquals("CP", screen.multi_type);
         screen.edt_digit.setText("1234567");
         screen.edt_digit.setText("1234567");
         assertEquals("123456", screen.edt_digit.getText().toString());
@@ -139,7 +159,7 @@ public class PlaceYourBetTest {
     @Test
     public void refusals() throws Exception {
         StandIn.signIn(100);
-        PlaceYourBet screen = open("PATTI", "MULTI", "MULTI", 3600);
+        PlaceYourBet screen = open("PATTI", 3600);
         screen.text_play.performClick();
         StandIn.awaitDialog(R.id.text_message, "No Bet Is Added Yet !!!");
 
@@ -164,14 +184,14 @@ public class PlaceYourBetTest {
         assertEquals("", screen.edt_digit.getText().toString());
 
         new User(app).setUser_id("no-such-user");
-        add(open("JODI", "MULTI", "MULTI", 3600), "12", "10");
+        add(open("JODI", 3600), "12", "10");
         StandIn.awaitToast("Invalid User");
     }
 
     @Test
     public void gameClosesWhenTimeRunsOut() throws Exception {
         StandIn.signIn(0);
-        PlaceYourBet screen = open("SINGLE", "MULTI", "MULTI", 60);
+        PlaceYourBet screen = open("SINGLE", 60);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(screen.text_view_countdown.getText().toString().startsWith("00 : 00 : "));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -182,19 +202,10 @@ public class PlaceYourBetTest {
         assertEquals(MainActivity.class.getName(), StandIn.started(screen).getComponent().getClassName());
     }
 
-    /** Delivers the broadcast to the screen's registered receiver as a device does, with the activity as its context. */
-    void connectivityChanged(PlaceYourBet screen) {
-        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
-            if (registered.getIntentFilter().hasAction(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                registered.getBroadcastReceiver().onReceive(screen, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            }
-        }
-    }
-
     @Test
     public void walletIsRefreshedAndPolledAndLostNetworkShows() throws Exception {
         String uid = StandIn.signIn(100);
-        PlaceYourBet screen = open("SINGLE", "MULTI", "MULTI", 3600);
+        PlaceYourBet screen = open("SINGLE", 3600);
         StandIn.await(() -> screen.wallet_money.getText().toString().equals("100.00"));
         StandIn.api().add_money(uid, "50", "UTR1", "Bank").execute();
         screen.refresh.performClick();
@@ -203,13 +214,9 @@ public class PlaceYourBetTest {
         StandIn.api().add_money(uid, "25", "UTR2", "Bank").execute();
         StandIn.await(() -> screen.wallet_money.getText().toString().equals("175.00"));
 
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setDefaultNetworkActive(false);
-        connectivityChanged(screen);
+        StandIn.connectivityChanged(screen, false);
         assertTrue(screen.dialog.isShowing());
-
-        shadowOf(connectivity).setDefaultNetworkActive(true);
-        connectivityChanged(screen);
+        StandIn.connectivityChanged(screen, true);
         assertFalse(screen.dialog.isShowing());
     }
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+
+import com.ff06.game.databinding.SingleSelectBinding;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -30,8 +33,18 @@ public class WalletTest {
     }
 
     @Test
-    public void homeTilesOpenTheirScreens() {
+    public void homeShowsItsTilesAndGames() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> home.binding.rvGames.getChildCount() == 2 && home.binding.rvGames2.getChildCount() == 2);
+        for (View shown : new View[] {home.binding.linProfile, home.binding.linAdd, home.binding.linWithdraw,
+                home.binding.rvGames.getChildAt(1), home.binding.rvGames2.getChildAt(1)}) {
+            Rect onScreen = new Rect();
+            assertTrue(shown.getGlobalVisibleRect(onScreen) && onScreen.height() == shown.getHeight() && shown.getHeight() > 0);
+        }
+        SingleSelectBinding row = SingleSelectBinding.bind(home.binding.rvGames2.getChildAt(1));
+        assertEquals("Night", row.gameTitle.getText().toString());
+        assertTrue(row.titleSmall.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+
         home.binding.linProfile.performClick();
         assertEquals(Profile_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.binding.linAdd.performClick();
@@ -110,6 +123,16 @@ public class WalletTest {
         assertEquals("Withdrawal Request Successful", ShadowToast.getTextOfLatestToast());
         assertEquals("600", StandIn.balance(uid));
         StandIn.await(() -> screen.wallet.getText().toString().equals("₹600.00"));
+    }
+
+    @Test
+    public void withdrawShowsLostNetwork() throws Exception {
+        StandIn.signIn(0);
+        Withdraw_Money screen = Robolectric.buildActivity(Withdraw_Money.class).setup().get();
+        StandIn.connectivityChanged(screen, false);
+        assertTrue(screen.dialog.isShowing());
+        StandIn.connectivityChanged(screen, true);
+        assertTrue(!screen.dialog.isShowing());
     }
 
     @Test
