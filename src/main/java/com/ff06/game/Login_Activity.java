@@ -78,7 +78,8 @@ public class Login_Activity extends AppCompatActivity {
                     {
                         Toast.makeText(Login_Activity.this, "Not verifying", Toast.LENGTH_SHORT).show();
                     }
-                } catch (JSONException ignored) {
+                } catch (JSONException e) {
+                    Toast.makeText(Login_Activity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 

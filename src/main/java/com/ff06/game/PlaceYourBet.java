@@ -94,6 +94,7 @@ public class PlaceYourBet extends AppCompatActivity {
     AlertDialog.Builder builder;
     AlertDialog dialog;
     CountDownTimer mCountDownTimer;
+    Timer swipeTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -152,9 +153,10 @@ public class PlaceYourBet extends AppCompatActivity {
         try {
             // Both strings parse to instants on the same epoch day, so mills is end minus now in
             // milliseconds; with end_time "18:30:00" and a clock of "17:15:20" it is 4,480,000.
+            // Once end_time has passed it is 0, so the game shows as closed.
             date1 = format.parse(end_time);
             date2 = format.parse(current_time);
-            long mills = date1.getTime() - date2.getTime();
+            long mills = Math.max(0, date1.getTime() - date2.getTime());
 
             Date dateDiff = new Date(mills);
             // Formatting the difference as a GMT time of day turns it back into HH:mm:ss, so
@@ -231,7 +233,7 @@ public class PlaceYourBet extends AppCompatActivity {
                 ProgressUtils.cancelLoading();
             }
         };
-        countDownTimer.start();
+        mCountDownTimer = countDownTimer.start();
 
 
         edt_digit.addTextChangedListener(new TextWatcher() {
@@ -351,8 +353,9 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("CP")){
-                    // CP bets go through add_bet_cp rather than add_bet.
-                    if (edt_digit.getText().toString().length() < minLength4 && (edt_digit.getText().toString().length() != maxLength4 || Integer.parseInt(edt_amount.getText().toString()) >= 501)){
+                    // CP needs minLength4 (4) to maxLength4 (6) digits and an amount of at most 500,
+                    // and goes through add_bet_cp rather than add_bet.
+                    if (edt_digit.getText().toString().length() < minLength4 || edt_digit.getText().toString().length() > maxLength4 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter atleast four digits");
@@ -523,7 +526,7 @@ public class PlaceYourBet extends AppCompatActivity {
 
         // Polls the wallet balance every 4 seconds after a 1-second delay. It uses
         // fetch_auto_wallet so the loading dialog does not pop up on every poll.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -571,6 +574,11 @@ public class PlaceYourBet extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res = response.body();
+                if (res == null) {
+                    Toast.makeText(PlaceYourBet.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = null;
@@ -612,6 +620,11 @@ public class PlaceYourBet extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res = response.body();
+                if (res == null) {
+                    Toast.makeText(PlaceYourBet.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = null;
@@ -698,6 +711,8 @@ public class PlaceYourBet extends AppCompatActivity {
                             edt_amount.setText("");
                             Toast.makeText(PlaceYourBet.this, "Balance is low", Toast.LENGTH_SHORT).show();
                             ProgressUtils.cancelLoading();
+                        }else {
+                            ProgressUtils.cancelLoading();
                         }
 
                     } catch (JSONException e) {
@@ -770,6 +785,8 @@ public class PlaceYourBet extends AppCompatActivity {
                             edt_amount.setText("");
                             Toast.makeText(PlaceYourBet.this, "Balance is low", Toast.LENGTH_SHORT).show();
                             ProgressUtils.cancelLoading();
+                        }else {
+                            ProgressUtils.cancelLoading();
                         }
 
                     } catch (JSONException e) {
@@ -839,6 +856,8 @@ public class PlaceYourBet extends AppCompatActivity {
                             edt_amount.setText("");
                             Toast.makeText(PlaceYourBet.this, "Balance is low", Toast.LENGTH_SHORT).show();
                             ProgressUtils.cancelLoading();
+                        }else {
+                            ProgressUtils.cancelLoading();
                         }
 
                     } catch (JSONException e) {
@@ -873,6 +892,11 @@ public class PlaceYourBet extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res = response.body();
+                if (res == null) {
+                    Toast.makeText(PlaceYourBet.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = null;
@@ -922,6 +946,11 @@ public class PlaceYourBet extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res = response.body();
+                if (res == null) {
+                    Toast.makeText(PlaceYourBet.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = null;
@@ -1130,6 +1159,11 @@ public class PlaceYourBet extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res = response.body();
+                if (res == null) {
+                    Toast.makeText(PlaceYourBet.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(res);
@@ -1159,6 +1193,7 @@ public class PlaceYourBet extends AppCompatActivity {
                         rv_data.setLayoutManager(new GridLayoutManager(PlaceYourBet.this, 4));
 
                         JSONArray jsonArray1 = jsonObject.getJSONArray("alldata");
+                        details_model.clear();
                         for (int i = 0; i < jsonArray1.length(); i++)
 
                         {
@@ -1239,6 +1274,11 @@ public class PlaceYourBet extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res = response.body();
+                if (res == null) {
+                    Toast.makeText(PlaceYourBet.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
 
                 try {
                     JSONObject jsonObject = new JSONObject(res);
@@ -1247,7 +1287,7 @@ public class PlaceYourBet extends AppCompatActivity {
                     if (status.equals("Success")) {
                         ProgressUtils.cancelLoading();
                         Toast.makeText(PlaceYourBet.this, "Successful", Toast.LENGTH_SHORT).show();
-                        typemultisingle_allbid();
+                        typeopenclose_allbid();
 
                         Dialog dialog_delete = new Dialog(PlaceYourBet.this);
                         dialog_delete.setContentView(R.layout.dialog_addbet_details);
@@ -1267,6 +1307,7 @@ public class PlaceYourBet extends AppCompatActivity {
                         rv_data.setLayoutManager(new GridLayoutManager(PlaceYourBet.this, 4));
 
                         JSONArray jsonArray1 = jsonObject.getJSONArray("alldata");
+                        details_model.clear();
                         for (int i = 0; i < jsonArray1.length(); i++)
 
                         {
@@ -1336,8 +1377,8 @@ public class PlaceYourBet extends AppCompatActivity {
 
 
     /**
-     * Shows the balance with ".00" appended, so "250" becomes "250.00". "Invalid User Credentials"
-     * and parse errors leave the label unchanged and only hide the loading dialog.
+     * Shows the balance with ".00" appended, so "250" becomes "250.00". Any other status and
+     * parse errors leave the label unchanged and only hide the loading dialog.
      */
     private void fetch_wallet() {
         Call<String> call = myInterface.wallet_balance(user_id);
@@ -1358,6 +1399,8 @@ public class PlaceYourBet extends AppCompatActivity {
 
                         } else if (jsonObject.getString("status").equals("Invalid User Credentials")) {
 
+                            ProgressUtils.cancelLoading();
+                        } else {
                             ProgressUtils.cancelLoading();
                         }
                     } catch (JSONException e) {
@@ -1422,6 +1465,15 @@ public class PlaceYourBet extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The wallet poll, the countdown and the receiver end with the screen.
+        swipeTimer.cancel();
+        mCountDownTimer.cancel();
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -36,6 +36,7 @@ public class Profile_Activity extends AppCompatActivity {
     EditText edit_bank_name,edit_place_holder,edit_account_number,edit_ifsc_code,edit_gpay,edit_paytm,edit_phonpe,edit_name,edit_number,edit_email;
     ImageView text_edit;
     CardView card_bank_account,card_bank;
+    Timer swipeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +115,7 @@ public class Profile_Activity extends AppCompatActivity {
             }
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -133,6 +134,11 @@ public class Profile_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res=response.body();
+                if (res==null){
+                    Toast.makeText(Profile_Activity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
                 try {
                     JSONObject jsonObject=new JSONObject(res);
                     if (jsonObject.getString("status").equals("Success")){
@@ -199,6 +205,11 @@ public class Profile_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String res=response.body();
+                if (res==null){
+                    Toast.makeText(Profile_Activity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    ProgressUtils.cancelLoading();
+                    return;
+                }
                 try {
                     JSONObject jsonObject=new JSONObject(res);
                     if (jsonObject.getString("status").equals("Success")){
@@ -241,6 +252,9 @@ public class Profile_Activity extends AppCompatActivity {
 
                         }
                         else if (jsonObject.getString("status").equals("Invalid User Credentials")){
+                            ProgressUtils.cancelLoading();
+                        }
+                        else {
                             ProgressUtils.cancelLoading();
                         }
                     } catch (JSONException e) {
@@ -290,6 +304,11 @@ public class Profile_Activity extends AppCompatActivity {
                 Toast.makeText(Profile_Activity.this, "Slow network find", Toast.LENGTH_LONG).show();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

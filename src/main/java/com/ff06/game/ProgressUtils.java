@@ -25,6 +25,7 @@ public class ProgressUtils {
     public static void cancelLoading() {
        if (progressDialog != null && progressDialog.isShowing()){
             progressDialog.cancel();
+            progressDialog = null;
         }
     }
 }

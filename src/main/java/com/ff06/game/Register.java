@@ -77,7 +77,8 @@ public class Register extends AppCompatActivity {
                     {
                         Toast.makeText(Register.this, jsonObject.getString("status"), Toast.LENGTH_SHORT).show();
                     }
-                } catch (JSONException ignored) {
+                } catch (JSONException e) {
+                    Toast.makeText(Register.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -107,6 +107,7 @@ public class Verify_Mobile extends AppCompatActivity {
 
                     } catch (JSONException e) {
                        ProgressUtils.cancelLoading();
+                       Toast.makeText(Verify_Mobile.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

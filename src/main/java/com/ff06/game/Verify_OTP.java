@@ -126,6 +126,7 @@ public class Verify_OTP extends AppCompatActivity {
                catch (JSONException e)
                {
                    ProgressUtils.cancelLoading();
+                   Toast.makeText(Verify_OTP.this, "Something went wrong", Toast.LENGTH_SHORT).show();
 
                }
 

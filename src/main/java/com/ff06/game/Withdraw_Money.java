@@ -50,6 +50,7 @@ public class Withdraw_Money extends AppCompatActivity {
     private boolean isConnected = false;
     private Withdraw_Money.NetworkChangeReceiver receiver;
     AlertDialog dialog;
+    Timer swipeTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +102,7 @@ public class Withdraw_Money extends AppCompatActivity {
                 fetch_auto_wallet();
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -205,6 +206,10 @@ public class Withdraw_Money extends AppCompatActivity {
                             Toast.makeText(Withdraw_Money.this, "Withdrawal time is closed", Toast.LENGTH_LONG).show();
                             ProgressUtils.cancelLoading();
                         }
+                        else
+                        {
+                            ProgressUtils.cancelLoading();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Toast.makeText(Withdraw_Money.this, "Some thing went wrong", Toast.LENGTH_SHORT).show();
@@ -239,6 +244,8 @@ public class Withdraw_Money extends AppCompatActivity {
                             wallet.setText("₹" + alldata.getString("balance") + ".00");
                             ProgressUtils.cancelLoading();
                         } else if (jsonObject.getString("status").equals("Invalid User Credentials")) {
+                            ProgressUtils.cancelLoading();
+                        } else {
                             ProgressUtils.cancelLoading();
                         }
 
@@ -289,6 +296,13 @@ public class Withdraw_Money extends AppCompatActivity {
                 Toast.makeText(Withdraw_Money.this, "Slow network find", Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

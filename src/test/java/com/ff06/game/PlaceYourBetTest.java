@@ -2,6 +2,7 @@ package com.ff06.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceYourBetTest {
@@ -38,13 +41,22 @@ public class PlaceYourBetTest {
         StandIn.start();
     }
 
-    /** The screen as the home opens it for the stand-in's MULTI game 1, closing in this many seconds. */
-    PlaceYourBet open(String playtype, int secondsLeft) {
+    /** The screen as the home opens it for the stand-in's MULTI game 1, closing at end_time. */
+    ActivityController<PlaceYourBet> opened(String playtype, String endTime) {
         Intent intent = new Intent(app, PlaceYourBet.class)
                 .putExtra("gid", "1").putExtra("playtype", playtype).putExtra("gametype", "MULTI")
-                .putExtra("end_time", LocalTime.now().plusSeconds(secondsLeft).format(DateTimeFormatter.ofPattern("HH:mm:ss")))
+                .putExtra("end_time", endTime)
                 .putExtra("multi_type", "MULTI").putExtra("game_name", "Morning Star");
-        return Robolectric.buildActivity(PlaceYourBet.class, intent).setup().get();
+        return Robolectric.buildActivity(PlaceYourBet.class, intent).setup();
+    }
+
+    /** The same, closing in this many seconds. */
+    ActivityController<PlaceYourBet> opened(String playtype, int secondsLeft) {
+        return opened(playtype, LocalTime.now().plusSeconds(secondsLeft).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+    }
+
+    PlaceYourBet open(String playtype, int secondsLeft) {
+        return opened(playtype, secondsLeft).get();
     }
 
     /** The screen that the home opens for its first game in this list and this play type. */
@@ -152,6 +164,9 @@ public class PlaceYourBetTest {
         screen.edt_digit.setText("1234567");
         screen.edt_digit.setText("1234567");
         assertEquals("123456", screen.edt_digit.getText().toString());
+        add(screen, "1234", "501");
+        assertEquals("Max amount 500/-", screen.edt_amount.getError().toString());
+        assertEquals("", screen.status);
         addAndAwait(screen, "1234", "50", 1);
         assertEquals(View.INVISIBLE, row(screen, 0).btn_delete.getVisibility());
     }
@@ -191,21 +206,28 @@ public class PlaceYourBetTest {
     @Test
     public void gameClosesWhenTimeRunsOut() throws Exception {
         StandIn.signIn(0);
+        opened("SINGLE", 20).pause().stop().destroy();
         PlaceYourBet screen = open("SINGLE", 60);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(screen.text_view_countdown.getText().toString().startsWith("00 : 00 : "));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertNull("a screen left shows no closed game", shown.findViewById(R.id.text_message));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals("Time Out !!", screen.text_view_countdown.getText().toString());
         Button home = StandIn.awaitDialog(R.id.text_message, "OOppss!!! Game is Closed").findViewById(R.id.btn_delete);
         assertEquals("Back To Home", home.getText().toString());
         home.performClick();
         assertEquals(MainActivity.class.getName(), StandIn.started(screen).getComponent().getClassName());
+
+        PlaceYourBet late = opened("SINGLE", "00:00:00").get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Time Out !!", late.text_view_countdown.getText().toString());
     }
 
     @Test
     public void walletIsRefreshedAndPolledAndLostNetworkShows() throws Exception {
         String uid = StandIn.signIn(100);
-        PlaceYourBet screen = open("SINGLE", 3600);
+        ActivityController<PlaceYourBet> opened = opened("SINGLE", 3600);
+        PlaceYourBet screen = opened.get();
         StandIn.await(() -> screen.wallet_money.getText().toString().equals("100.00"));
         StandIn.api().add_money(uid, "50", "UTR1", "Bank").execute();
         screen.refresh.performClick();
@@ -218,5 +240,32 @@ public class PlaceYourBetTest {
         assertTrue(screen.dialog.isShowing());
         StandIn.connectivityChanged(screen, true);
         assertFalse(screen.dialog.isShowing());
+
+        StandIn.assertLeftScreenPollsNoMore(opened, uid, screen.wallet_money);
+    }
+
+    @Test
+    public void serverErrorsAreShown() throws Exception {
+        StandIn.signIn(1000);
+        String url = System.getProperty("ff06.api_url");
+        System.setProperty("ff06.api_url", StandIn.notServed());
+        ActivityController<PlaceYourBet> failing;
+        try {
+            failing = opened("SINGLE", 3600);
+        } finally {
+            System.setProperty("ff06.api_url", url);
+        }
+        StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
+        failing.pause().stop().destroy();
+
+        ActivityController<PlaceYourBet> opened = opened("SINGLE", 3600);
+        PlaceYourBet screen = opened.get();
+        addAndAwait(screen, "5", "50", 1);
+        screen.myInterface = ApiClient.create(StandIn.notServed()).create(MyInterface.class);
+        ShadowToast.reset();
+        screen.text_play.performClick();
+        confirm("Are you sure you want to play ???");
+        StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
+        opened.pause().stop().destroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.ff06.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +76,21 @@ class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Leaves the screen, adds to the wallet and runs the main looper past a poll: the wallet shown stays. */
+    static void assertLeftScreenPollsNoMore(ActivityController<?> opened, String uid, TextView wallet) throws IOException {
+        String shown = wallet.getText().toString();
+        opened.pause().stop().destroy();
+        api().add_money(uid, "5", "LEFT" + uid, "Bank").execute();
+        long until = System.currentTimeMillis() + 5000;
+        await(() -> System.currentTimeMillis() >= until);
+        assertEquals("a screen left polls no more", shown, wallet.getText().toString());
+    }
+
+    /** A base URL under which the stand-in serves nothing: each call gets 404 and no body. */
+    static String notServed() {
+        return "http://127.0.0.1:" + server.port() + "/missing/";
     }
 
     static void awaitToast(String text) {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -56,7 +57,8 @@ public class WalletTest {
     @Test
     public void profileLoadsAndUpdates() throws Exception {
         String uid = StandIn.signIn(250);
-        Profile_Activity profile = Robolectric.buildActivity(Profile_Activity.class).setup().get();
+        ActivityController<Profile_Activity> opened = Robolectric.buildActivity(Profile_Activity.class).setup();
+        Profile_Activity profile = opened.get();
         StandIn.await(() -> profile.wallet.getText().toString().equals("₹250.00") && profile.edit_name.getText().toString().equals("Tester"));
         assertEquals("Enter gPay number", profile.edit_gpay.getHint().toString());
         assertTrue(!profile.edit_bank_name.isEnabled() && profile.btn_update.getVisibility() == View.GONE);
@@ -73,6 +75,28 @@ public class WalletTest {
         JSONObject kept = new JSONObject(StandIn.api().user_profile_api(uid).execute().body()).getJSONObject("alldata");
         assertEquals("State Bank", kept.getString("bank_name"));
         assertEquals("9876543210", kept.getString("gpay"));
+
+        StandIn.assertLeftScreenPollsNoMore(opened, uid, profile.wallet);
+    }
+
+    @Test
+    public void profileServerErrorsAreShown() throws Exception {
+        StandIn.signIn(0);
+        String url = System.getProperty("ff06.api_url");
+        System.setProperty("ff06.api_url", StandIn.notServed());
+        try {
+            ActivityController<Profile_Activity> opened = Robolectric.buildActivity(Profile_Activity.class).setup();
+            Profile_Activity profile = opened.get();
+            StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
+            ShadowToast.reset();
+            profile.text_edit.performClick();
+            profile.btn_update.performClick();
+            StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
+            assertNull(shadowOf(profile).getNextStartedActivity());
+            opened.pause().stop().destroy();
+        } finally {
+            System.setProperty("ff06.api_url", url);
+        }
     }
 
     @Test
@@ -115,7 +139,8 @@ public class WalletTest {
     @Test
     public void withdrawalIsAccepted() throws Exception {
         String uid = StandIn.signIn(1000);
-        Withdraw_Money screen = Robolectric.buildActivity(Withdraw_Money.class).setup().get();
+        ActivityController<Withdraw_Money> opened = Robolectric.buildActivity(Withdraw_Money.class).setup();
+        Withdraw_Money screen = opened.get();
         StandIn.await(() -> screen.wallet.getText().toString().equals("₹1000.00"));
         withdraw(screen, "400");
 
@@ -123,6 +148,8 @@ public class WalletTest {
         assertEquals("Withdrawal Request Successful", ShadowToast.getTextOfLatestToast());
         assertEquals("600", StandIn.balance(uid));
         StandIn.await(() -> screen.wallet.getText().toString().equals("₹600.00"));
+
+        StandIn.assertLeftScreenPollsNoMore(opened, uid, screen.wallet);
     }
 
     @Test
