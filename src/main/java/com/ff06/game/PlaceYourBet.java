@@ -1397,10 +1397,8 @@ public class PlaceYourBet extends AppCompatActivity {
                             wallet_money.setText(jsonObject1.getString("balance")+".00");
                             ProgressUtils.cancelLoading();
 
-                        } else if (jsonObject.getString("status").equals("Invalid User Credentials")) {
-
-                            ProgressUtils.cancelLoading();
                         } else {
+
                             ProgressUtils.cancelLoading();
                         }
                     } catch (JSONException e) {

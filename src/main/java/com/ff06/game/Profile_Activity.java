@@ -251,9 +251,6 @@ public class Profile_Activity extends AppCompatActivity {
                             ProgressUtils.cancelLoading();
 
                         }
-                        else if (jsonObject.getString("status").equals("Invalid User Credentials")){
-                            ProgressUtils.cancelLoading();
-                        }
                         else {
                             ProgressUtils.cancelLoading();
                         }

@@ -243,8 +243,6 @@ public class Withdraw_Money extends AppCompatActivity {
                             JSONObject alldata = jsonObject.getJSONObject("alldata");
                             wallet.setText("₹" + alldata.getString("balance") + ".00");
                             ProgressUtils.cancelLoading();
-                        } else if (jsonObject.getString("status").equals("Invalid User Credentials")) {
-                            ProgressUtils.cancelLoading();
                         } else {
                             ProgressUtils.cancelLoading();
                         }
