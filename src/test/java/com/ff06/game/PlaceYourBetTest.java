@@ -247,14 +247,7 @@ public class PlaceYourBetTest {
     @Test
     public void serverErrorsAreShown() throws Exception {
         StandIn.signIn(1000);
-        String url = System.getProperty("ff06.api_url");
-        System.setProperty("ff06.api_url", StandIn.notServed());
-        ActivityController<PlaceYourBet> failing;
-        try {
-            failing = opened("SINGLE", 3600);
-        } finally {
-            System.setProperty("ff06.api_url", url);
-        }
+        ActivityController<PlaceYourBet> failing = StandIn.setUpNotServed(() -> opened("SINGLE", 3600));
         StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
         failing.pause().stop().destroy();
 

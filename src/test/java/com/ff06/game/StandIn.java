@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,6 +92,17 @@ class StandIn {
     /** A base URL under which the stand-in serves nothing: each call gets 404 and no body. */
     static String notServed() {
         return "http://127.0.0.1:" + server.port() + "/missing/";
+    }
+
+    /** Sets the screen up with the app pointed at notServed(), then points it back at the stand-in. */
+    static <T extends Activity> ActivityController<T> setUpNotServed(Supplier<ActivityController<T>> setUp) {
+        String url = System.getProperty("ff06.api_url");
+        System.setProperty("ff06.api_url", notServed());
+        try {
+            return setUp.get();
+        } finally {
+            System.setProperty("ff06.api_url", url);
+        }
     }
 
     static void awaitToast(String text) {

@@ -82,21 +82,15 @@ public class WalletTest {
     @Test
     public void profileServerErrorsAreShown() throws Exception {
         StandIn.signIn(0);
-        String url = System.getProperty("ff06.api_url");
-        System.setProperty("ff06.api_url", StandIn.notServed());
-        try {
-            ActivityController<Profile_Activity> opened = Robolectric.buildActivity(Profile_Activity.class).setup();
-            Profile_Activity profile = opened.get();
-            StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
-            ShadowToast.reset();
-            profile.text_edit.performClick();
-            profile.btn_update.performClick();
-            StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
-            assertNull(shadowOf(profile).getNextStartedActivity());
-            opened.pause().stop().destroy();
-        } finally {
-            System.setProperty("ff06.api_url", url);
-        }
+        ActivityController<Profile_Activity> opened = StandIn.setUpNotServed(() -> Robolectric.buildActivity(Profile_Activity.class).setup());
+        Profile_Activity profile = opened.get();
+        StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
+        ShadowToast.reset();
+        profile.text_edit.performClick();
+        profile.btn_update.performClick();
+        StandIn.await(() -> ShadowToast.showedToast("Something went wrong"));
+        assertNull(shadowOf(profile).getNextStartedActivity());
+        opened.pause().stop().destroy();
     }
 
     @Test
