@@ -161,7 +161,7 @@ public interface MyInterface {
     @FormUrlEncoded
     @POST("withdraw_proc.php")
     Call<String> withdrawal_money(
-            @Field("uid") String paylode
+            @Field("uid") String uid
             , @Field("amount") String amount
             , @Field("transfer_type") String transfer_type);
 
@@ -190,7 +190,7 @@ public interface MyInterface {
 
     @FormUrlEncoded
     @POST("typemultisingle_allbid.php")
-    Call<String> typemultisingle_allbid(@Field("uid") String pyload
+    Call<String> typemultisingle_allbid(@Field("uid") String uid
             , @Field("gid") String gid
             , @Field("playtype") String playtype);
 
@@ -226,7 +226,7 @@ public interface MyInterface {
 
     @FormUrlEncoded
     @POST("type_two_opensingefianlbet.php")
-    Call<String> type_two_opensingefianlbet(@Field("uid") String puload
+    Call<String> type_two_opensingefianlbet(@Field("uid") String uid
             , @Field("gid") String gid
             , @Field("playtype") String playtype
             , @Field("gametype") String gametype);
@@ -333,7 +333,7 @@ public interface MyInterface {
     @FormUrlEncoded
     @POST("typeopenclose_allbid.php")
     Call<String> typeopenclose_allbid(
-            @Field("uid") String payload,
+            @Field("uid") String uid,
             @Field("gid") String gid,
             @Field("playtype") String playtype,
             @Field("gametype") String gametype);
