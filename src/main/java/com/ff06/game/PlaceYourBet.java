@@ -99,7 +99,7 @@ public class PlaceYourBet extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_place_your_bet);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -178,9 +178,8 @@ public class PlaceYourBet extends AppCompatActivity {
 
 
 
-        // Counts down in one-second ticks from millis. Integer.parseInt(String.valueOf(millis))
-        // gives back millis unchanged.
-        CountDownTimer countDownTimer = new CountDownTimer(Integer.parseInt(String.valueOf(millis)),1000) {
+        // Counts down in one-second ticks from millis.
+        CountDownTimer countDownTimer = new CountDownTimer(millis,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -193,7 +192,7 @@ public class PlaceYourBet extends AppCompatActivity {
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
-                    text_view_countdown.setText(String.valueOf(hms));
+                    text_view_countdown.setText(hms);
             }
 
             @Override
