@@ -580,8 +580,7 @@ public class PlaceYourBet extends AppCompatActivity {
                 }
 
                 try {
-                    JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(res);
+                    JSONObject jsonObject = new JSONObject(res);
 
                     // This local status hides the field of the same name, so the check does not
                     // change what the Play button reads.
@@ -626,8 +625,7 @@ public class PlaceYourBet extends AppCompatActivity {
                 }
 
                 try {
-                    JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(res);
+                    JSONObject jsonObject = new JSONObject(res);
 
                     String status = jsonObject.getString("status");
                     if (status.equals("Success")) {
@@ -663,7 +661,6 @@ public class PlaceYourBet extends AppCompatActivity {
      * as a toast.
      */
     private void add_bet() {
-        String user_id = PlaceYourBet.this.user_id;
         String digit = edt_digit.getText().toString();
         String amount = edt_amount.getText().toString();
         Call<String> call = myInterface.type_multi_single(user_id,digit,amount,gid,playtype);
@@ -738,7 +735,6 @@ public class PlaceYourBet extends AppCompatActivity {
      * being over, so the inputs and list are cleared.
      */
     private void add_bet_cp() {
-        String user_id = PlaceYourBet.this.user_id;
         String digit = edt_digit.getText().toString();
         String amount = edt_amount.getText().toString();
         Call<String> call = myInterface.cpaddbet_process_typeone(user_id,digit,amount,gid,gametype);
@@ -812,7 +808,6 @@ public class PlaceYourBet extends AppCompatActivity {
      * success the list is reloaded with typeopenclose_allbid instead of typemultisingle_allbid.
      */
     private void add_bet_two() {
-        String user_id = PlaceYourBet.this.user_id;
         String digit = edt_digit.getText().toString();
         String amount = edt_amount.getText().toString();
         Call<String> call = myInterface.type_two_opensingeadd(user_id,digit,amount,gid,playtype,gametype);
@@ -898,8 +893,7 @@ public class PlaceYourBet extends AppCompatActivity {
                 }
 
                 try {
-                    JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(res);
+                    JSONObject jsonObject = new JSONObject(res);
 
                     // This local status hides the field of the same name; the field is only
                     // updated by the list reload that follows.
@@ -952,8 +946,7 @@ public class PlaceYourBet extends AppCompatActivity {
                 }
 
                 try {
-                    JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(res);
+                    JSONObject jsonObject = new JSONObject(res);
 
                     String status = jsonObject.getString("status");
                     if (status.equals("Success")) {
@@ -1500,9 +1493,7 @@ public class PlaceYourBet extends AppCompatActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context).inflate(R.layout.single_bet,parent,false);
-            MyViewHolder viewHolder = new MyViewHolder(v);
-
-            return viewHolder;
+            return new MyViewHolder(v);
         }
 
         @Override
@@ -1598,9 +1589,7 @@ public class PlaceYourBet extends AppCompatActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context).inflate(R.layout.single_dialog_details,parent,false);
-            MyViewHolder viewHolder = new MyViewHolder(v);
-
-            return viewHolder;
+            return new MyViewHolder(v);
         }
 
         @Override

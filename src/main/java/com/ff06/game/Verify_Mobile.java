@@ -65,8 +65,7 @@ public class Verify_Mobile extends AppCompatActivity {
 
     private void verify_number(final String mobile) {
         // four-digit OTP in [min, max]
-        SecureRandom random1 = new SecureRandom();
-        random  = random1.nextInt(max - min + 1) + min;
+        random = new SecureRandom().nextInt(max - min + 1) + min;
         Call<String> call = myInterface.otp_register(mobile,String.valueOf(random));
         ProgressUtils.showLoadingDialog(this);
         call.enqueue(new Callback<String>() {
