@@ -76,10 +76,10 @@ public class PlaceYourBet extends AppCompatActivity {
      */
     String user_id,gid,playtype,gametype,multi_type,status = "";
     /**
-     * Digit lengths by play type: minLength1 for single, minLength2 for patti, minLength3 for
-     * jodi, and minLength4 up to maxLength4 for CP.
+     * Digit lengths by play type: exact for single, patti and jodi, and cpMinLength up to
+     * cpMaxLength for CP.
      */
-    int minLength1=  1,minLength2= 3,minLength3 = 2,minLength4 = 4,maxLength4 =6;
+    int singleLength=  1,pattiLength= 3,jodiLength = 2,cpMinLength = 4,cpMaxLength =6;
     int hours, min, days, millis, millis2, difference;
     public int counter;
     String  timeDiffString, end_time, current_time;
@@ -251,41 +251,41 @@ public class PlaceYourBet extends AppCompatActivity {
                 // 6 for CP. Any other play type gets no filter from here.
                 if (playtype.equals("SINGLE") || playtype.equals("OPENSINGLE") || playtype.equals("CLOSESINGLE")) {
 
-                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
-                    Integer textlength1 = edt_digit.getText().length();
+                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(singleLength)});
+                    int textLength = edt_digit.getText().length();
 
                     // Once the digit reaches its full length, focus moves to the amount field so
                     // the user can keep typing without tapping.
-                    if (textlength1 >= 1) {
+                    if (textLength >= singleLength) {
                         edt_amount.requestFocus();
                     }
 
 
                 } else if (playtype.equals("PATTI") || playtype.equals("OPENPATTI") || playtype.equals("CLOSEPATTI")) {
 
-                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
-                    Integer textlength1 = edt_digit.getText().length();
+                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pattiLength)});
+                    int textLength = edt_digit.getText().length();
 
-                    if (textlength1 >= 3) {
+                    if (textLength >= pattiLength) {
                         edt_amount.requestFocus();
                     }
 
 
                 } else if (playtype.equals("JODI") || playtype.equals("OPENJODI"))  {
 
-                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
-                    Integer textlength1 = edt_digit.getText().length();
+                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(jodiLength)});
+                    int textLength = edt_digit.getText().length();
 
-                    if (textlength1 >= 2) {
+                    if (textLength >= jodiLength) {
                         edt_amount.requestFocus();
                     }
 
 
                 } else if (playtype.equals("CP")) {
-                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                    Integer textlength1 = edt_digit.getText().length();
+                    edt_digit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(cpMaxLength)});
+                    int textLength = edt_digit.getText().length();
 
-                    if (textlength1 >= 6) {
+                    if (textLength >= cpMaxLength) {
                         edt_amount.requestFocus();
                     }
 
@@ -314,9 +314,9 @@ public class PlaceYourBet extends AppCompatActivity {
                     edt_amount.requestFocus();
                     edt_amount.setError("Enter minimum amount 1/-");
                 }else if (playtype.equals("SINGLE")){
-                    // SINGLE needs exactly minLength1 (1) digit and an amount below 10000, so at
+                    // SINGLE needs exactly singleLength (1) digit and an amount below 10000, so at
                     // most 9999.
-                    if (edt_digit.getText().toString().length() != minLength1 || Integer.parseInt(edt_amount.getText().toString()) >= 10000){
+                    if (edt_digit.getText().toString().length() != singleLength || Integer.parseInt(edt_amount.getText().toString()) >= 10000){
                         // Both fields get focus in turn. The later call wins, so the cursor ends
                         // up in the amount field.
                         edt_digit.requestFocus();
@@ -328,8 +328,8 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("PATTI")){
-                    // PATTI needs exactly minLength2 (3) digits and an amount of at most 500.
-                    if (edt_digit.getText().toString().length() != minLength2 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
+                    // PATTI needs exactly pattiLength (3) digits and an amount of at most 500.
+                    if (edt_digit.getText().toString().length() != pattiLength || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter three digits");
@@ -340,8 +340,8 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("JODI")){
-                    // JODI needs exactly minLength3 (2) digits and an amount of at most 500.
-                    if (edt_digit.getText().toString().length() != minLength3 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
+                    // JODI needs exactly jodiLength (2) digits and an amount of at most 500.
+                    if (edt_digit.getText().toString().length() != jodiLength || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter two digits");
@@ -352,9 +352,9 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("CP")){
-                    // CP needs minLength4 (4) to maxLength4 (6) digits and an amount of at most 500,
+                    // CP needs cpMinLength (4) to cpMaxLength (6) digits and an amount of at most 500,
                     // and goes through add_bet_cp rather than add_bet.
-                    if (edt_digit.getText().toString().length() < minLength4 || edt_digit.getText().toString().length() > maxLength4 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
+                    if (edt_digit.getText().toString().length() < cpMinLength || edt_digit.getText().toString().length() > cpMaxLength || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter atleast four digits");
@@ -368,7 +368,7 @@ public class PlaceYourBet extends AppCompatActivity {
                     // The OPEN and CLOSE play types all go through add_bet_two, which also sends
                     // gametype. The single types allow up to 9999, while the patti and jodi types
                     // allow up to 500.
-                    if (edt_digit.getText().toString().length() != minLength1 || Integer.parseInt(edt_amount.getText().toString()) >= 10000){
+                    if (edt_digit.getText().toString().length() != singleLength || Integer.parseInt(edt_amount.getText().toString()) >= 10000){
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter one digit");
                         edt_amount.requestFocus();
@@ -378,7 +378,7 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("OPENPATTI")){
-                    if (edt_digit.getText().toString().length() != minLength2 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
+                    if (edt_digit.getText().toString().length() != pattiLength || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter three digits");
@@ -391,7 +391,7 @@ public class PlaceYourBet extends AppCompatActivity {
 
                 }
                 else if (playtype.equals("CLOSESINGLE")){
-                    if (edt_digit.getText().toString().length() != minLength1 || Integer.parseInt(edt_amount.getText().toString()) >= 10000){
+                    if (edt_digit.getText().toString().length() != singleLength || Integer.parseInt(edt_amount.getText().toString()) >= 10000){
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter one digits");
                         edt_amount.requestFocus();
@@ -402,7 +402,7 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("CLOSEPATTI")){
-                    if (edt_digit.getText().toString().length() != minLength2 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
+                    if (edt_digit.getText().toString().length() != pattiLength || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter three digits");
@@ -414,7 +414,7 @@ public class PlaceYourBet extends AppCompatActivity {
                     }
 
                 }else if (playtype.equals("OPENJODI")){
-                    if (edt_digit.getText().toString().length() != minLength3 || Integer.parseInt(edt_amount.getText().toString()) >= 501){
+                    if (edt_digit.getText().toString().length() != jodiLength || Integer.parseInt(edt_amount.getText().toString()) >= 501){
 
                         edt_digit.requestFocus();
                         edt_digit.setError("Enter two digits");
