@@ -94,7 +94,7 @@ public class PlaceYourBet extends AppCompatActivity {
     AlertDialog.Builder builder;
     AlertDialog dialog;
     CountDownTimer mCountDownTimer;
-    Timer swipeTimer;
+    Timer walletTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -525,8 +525,8 @@ public class PlaceYourBet extends AppCompatActivity {
 
         // Polls the wallet balance every 4 seconds after a 1-second delay. It uses
         // fetch_auto_wallet so the loading dialog does not pop up on every poll.
-        swipeTimer = new Timer();
-        swipeTimer.schedule(new TimerTask() {
+        walletTimer = new Timer();
+        walletTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -1459,7 +1459,7 @@ public class PlaceYourBet extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // The wallet poll, the countdown and the receiver end with the screen.
-        swipeTimer.cancel();
+        walletTimer.cancel();
         mCountDownTimer.cancel();
         unregisterReceiver(receiver);
         super.onDestroy();

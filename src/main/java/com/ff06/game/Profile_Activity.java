@@ -36,7 +36,7 @@ public class Profile_Activity extends AppCompatActivity {
     EditText edit_bank_name,edit_place_holder,edit_account_number,edit_ifsc_code,edit_gpay,edit_paytm,edit_phonpe,edit_name,edit_number,edit_email;
     ImageView text_edit;
     CardView card_bank_account,card_bank;
-    Timer swipeTimer;
+    Timer walletTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,8 +115,8 @@ public class Profile_Activity extends AppCompatActivity {
             }
         };
 
-        swipeTimer = new Timer();
-        swipeTimer.schedule(new TimerTask() {
+        walletTimer = new Timer();
+        walletTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -304,7 +304,7 @@ public class Profile_Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        swipeTimer.cancel();
+        walletTimer.cancel();
         super.onDestroy();
     }
     @Override

@@ -50,7 +50,7 @@ public class Withdraw_Money extends AppCompatActivity {
     private boolean isConnected = false;
     private Withdraw_Money.NetworkChangeReceiver receiver;
     AlertDialog dialog;
-    Timer swipeTimer;
+    Timer walletTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,8 +102,8 @@ public class Withdraw_Money extends AppCompatActivity {
                 fetch_auto_wallet();
             }
         };
-        swipeTimer = new Timer();
-        swipeTimer.schedule(new TimerTask() {
+        walletTimer = new Timer();
+        walletTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);
@@ -298,7 +298,7 @@ public class Withdraw_Money extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        swipeTimer.cancel();
+        walletTimer.cancel();
         unregisterReceiver(receiver);
         super.onDestroy();
     }
